@@ -1,7 +1,7 @@
-package DortaRa.Economy.gui;
+package dortara.economy.gui;
 
-import DortaRa.Nothing00.Utils.Economy;
-import DortaRa.folders.Conf;
+import dortara.nothing00.utils.Economy;
+import dortara.folders.Conf;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.Inventory;

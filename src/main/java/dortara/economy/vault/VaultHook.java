@@ -1,6 +1,6 @@
-package DortaRa.Economy.Vault;
+package dortara.economy.vault;
 
-import DortaRa.Economy.EconomyAddon;
+import dortara.economy.EconomyAddon;
 
 import net.milkbowl.vault.economy.Economy;
 

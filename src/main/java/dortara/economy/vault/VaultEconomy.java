@@ -1,7 +1,7 @@
-package DortaRa.Economy.Vault;
+package dortara.economy.vault;
 
-import DortaRa.Economy.EconomyAddon;
-import DortaRa.Nothing00.Utils.Economy;
+import dortara.economy.EconomyAddon;
+import dortara.nothing00.utils.Economy;
 
 public class VaultEconomy extends Economy {
 	public VaultEconomy(String p, double money) {

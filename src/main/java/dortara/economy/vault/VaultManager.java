@@ -1,9 +1,9 @@
-package DortaRa.Economy.Vault;
+package dortara.economy.vault;
 
-import DortaRa.Economy.EconomyAddon;
-import DortaRa.Nothing00.functions.User;
-import DortaRa.folders.Conf;
-import DortaRa.folders.Sql;
+import dortara.economy.EconomyAddon;
+import dortara.nothing00.functions.User;
+import dortara.folders.Conf;
+import dortara.folders.Sql;
 
 import java.util.List;
 
