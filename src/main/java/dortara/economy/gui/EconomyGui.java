@@ -28,7 +28,7 @@ public class EconomyGui extends Gui{
 		this.action = null;
 	}
 	private String getEconomy(){
-		Economy eco = new Economy(p);
+		Economy eco = new Economy(owner);
 		return eco.toString();
 	}
 	public void openGui(){
