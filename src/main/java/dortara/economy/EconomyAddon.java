@@ -24,19 +24,23 @@ public class EconomyAddon extends JavaPlugin {
     	if(!thereIsDortaRa()){
     		System.out.println("[Economy ERROR] This addon need to install DortaRa plugin! Please download it!");
     		plugin.getServer().getPluginManager().disablePlugin(this);
+    		return;
     	}
     	
     	if(!thereIsVault()){
     		System.out.println("[Economy ERROR] This addon need Vault plugin to use Economy!");
     		plugin.getServer().getPluginManager().disablePlugin(this);
+    		return;
     	}
     	
     	vault = new VaultManager(plugin);
     	
     	Conf config = new Conf();
     	
-    	if(config.economyDisabled())
+    	if(config.economyDisabled()){
     		plugin.getServer().getPluginManager().disablePlugin(this);
+    		return;
+    	}
     	
     	vaultHook = new VaultHook();
     	vaultHook.onHook();
@@ -50,7 +54,8 @@ public class EconomyAddon extends JavaPlugin {
     
     @Override
     public void onDisable(){
-    	vaultHook.offHook();
+    	if(vaultHook != null)
+    		vaultHook.offHook();
     	System.out.println("[DortaRa] Economy system disabled!");
     }
     

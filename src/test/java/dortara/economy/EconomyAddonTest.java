@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.io.StringReader;
+import java.nio.file.Files;
 
 import dortara.economy.gui.Gui;
 
@@ -149,5 +150,13 @@ class EconomyAddonTest {
 		new EconomyAPI(null, 7).setAll();
 		assertEquals(7, balance("ann"));
 		assertEquals(7, balance("bob"));
+	}
+
+	@Test
+	void economyDisabledInConfigStopsEnabling() throws Exception {
+		new File(folder, "plugins/DortaRa").mkdirs();
+		Files.write(new File(folder, "plugins/DortaRa/config.properties").toPath(), "economy-disabled=true\n".getBytes());
+		assertEquals("[DortaRa] Economy system disabled!\nNo Economy is registered\n", run("vault getName"));
+		assertFalse(server.getPluginManager().getPlugin("EconomyAddon").isEnabled());
 	}
 }
