@@ -94,21 +94,21 @@ public class StandInServer implements Server {
 	public void run(BufferedReader in) throws IOException {
 		String line;
 		while((line = in.readLine()) != null){
-			if(line.trim().equals("stop")){
-				pluginManager.disablePlugin(plugin);
-				return;
-			}
 			try{
 				if(!line.trim().isEmpty())
 					command(line.trim().split("\\s+"));
 			}catch(Throwable t){
 				t.printStackTrace(System.out);
 			}
+			if(line.trim().equals("stop"))
+				return;
 		}
 	}
 
 	private void command(String[] words) throws Exception {
-		if(words[0].equals("join"))
+		if(words[0].equals("stop"))
+			pluginManager.disablePlugin(plugin);
+		else if(words[0].equals("join"))
 			pluginManager.callEvent(new PlayerJoinEvent(player(words[1])));
 		else if(words[0].equals("perm"))
 			player(words[1]).grant(words[2]);
