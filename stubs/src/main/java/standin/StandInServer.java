@@ -120,8 +120,10 @@ public class StandInServer implements Server {
 			vault(words);
 		else if(words[0].startsWith("/"))
 			dispatch(console, words, 0);
-		else
+		else if(words.length > 1 && words[1].startsWith("/"))
 			dispatch(player(words[0]), words, 1);
+		else
+			System.out.println("Unknown line: " + String.join(" ", words));
 	}
 
 	private void dispatch(CommandSender sender, String[] words, int at){
