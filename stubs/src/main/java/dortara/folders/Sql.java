@@ -13,8 +13,9 @@ public class Sql {
 	private String url;
 
 	public Sql(String dbName){
-		Conf.folder().mkdirs();
-		url = "jdbc:sqlite:" + new File(Conf.folder(), dbName + ".db").getPath();
+		File folder = Conf.folder();
+		folder.mkdirs();
+		url = "jdbc:sqlite:" + new File(folder, dbName + ".db").getPath();
 		update("CREATE TABLE IF NOT EXISTS balances(name TEXT PRIMARY KEY, money REAL)");
 	}
 
