@@ -123,8 +123,8 @@ class EconomyAddonTest {
 
 	@Test
 	void vaultAnswersFromStoredBalances() throws Exception {
-		String output = run("vault hasAccount ann", "vault createPlayerAccount ann", "vault hasAccount ann", "vault depositPlayer ann 20", "vault withdrawPlayer ann 50", "vault getBalance ann");
-		assertEquals("false\nfalse\ntrue\nSUCCESS amount=20.0 balance=120.0 bank not yet supported\nSUCCESS amount=50.0 balance=70.0 transaction success\n70.0\n", output);
+		String output = run("vault hasAccount ann", "vault createPlayerAccount ann", "vault hasAccount ann", "vault depositPlayer ann 20", "vault withdrawPlayer ann 50", "vault getBalance ann", "vault format 70.456");
+		assertEquals("false\nfalse\ntrue\nSUCCESS amount=20.0 balance=120.0 bank not yet supported\nSUCCESS amount=50.0 balance=70.0 transaction success\n70.0\n70.46\n", output);
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import dortara.nothing00.functions.User;
 import dortara.folders.Conf;
 import dortara.folders.Sql;
 
+import java.text.DecimalFormat;
 import java.util.List;
 
 import net.milkbowl.vault.economy.Economy;
@@ -94,7 +95,7 @@ public class VaultManager implements Economy {
 	}
 	@Override
 	public String format(double amount) {
-		return "##.##";
+		return new DecimalFormat("##.##").format(amount);
 	}
 	@Override
 	public int fractionalDigits() {
